@@ -1,0 +1,45 @@
+package app;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import com.torlatro.newtv2.RadioActivity;
+
+/** The radio buttons: 0 play/pause, 1 stop, 2 previous, 3 next. */
+public class RadioClickListener implements View.OnClickListener
+{
+    public final RadioActivity activity;
+    public final int action;
+
+    public RadioClickListener(RadioActivity activity, int action)
+    {
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        RadioActivity radio = activity;
+        if (action == 0 && !radio.playing)
+            radio.playCurrent();
+        else if (action <= 1)
+        {
+            MediaPlayer player = radio.bound ? radio.service.mediaPlayer : null;
+            if (player != null && action == 0)
+                player.pause();
+            else if (player != null)
+                player.stop();
+            radio.playing = false;
+            radio.updatePlayPauseIcon();
+        }
+        else
+        {
+            // Previous and next wrap around the list
+            int count = radio.channels.size();
+            radio.channelIndex = (radio.channelIndex + (action == 2 ? count - 1 : 1)) % count;
+            radio.channelSpinner.setSelection(radio.channelIndex);
+            radio.playCurrent();
+        }
+    }
+}
