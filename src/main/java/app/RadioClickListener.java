@@ -26,10 +26,18 @@ public class RadioClickListener implements View.OnClickListener
         else if (action <= 1)
         {
             MediaPlayer player = radio.bound ? radio.service.mediaPlayer : null;
-            if (player != null && action == 0)
-                player.pause();
-            else if (player != null)
-                player.stop();
+            try
+            {
+                if (player != null && action == 0)
+                    player.pause();
+                else if (player != null)
+                    player.stop();
+            }
+            catch (IllegalStateException e)
+            {
+                // Still preparing or after an error: reset drops the stream so that it cannot start later
+                player.reset();
+            }
             radio.playing = false;
             radio.updatePlayPauseIcon();
         }

@@ -404,8 +404,8 @@ public class PlayerActivity extends n_2
                 exoPlayer.P = null;
             }
             exoPlayer.Z = b3.c_2.o;
-            // Clearing the field makes the null checks in onPause and onStart skip the released
-            // player.
+            // Clearing the field makes the null checks in onPause, onStart and onResume skip the
+            // released player.
             player = null;
         }
         binding = null;
@@ -449,6 +449,14 @@ public class PlayerActivity extends n_2
     public final void onResume()
     {
         super.onResume();
+        h0_2 exoPlayer = player;
+        if (exoPlayer != null)
+        {
+            // Resume playback after onPause, which may come without onStop
+            exoPlayer.Q();
+            int focusResult = exoPlayer.z.e(exoPlayer.A(), true);
+            exoPlayer.N(focusResult, focusResult != 1 ? 2 : 1, true);
+        }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 }

@@ -60,7 +60,7 @@ public class RadioService extends Service
         }
         catch (IOException e)
         {
-            Log.e("RadioService", "Error playing stream");
+            Log.e("RadioService", "Error playing stream: " + url, e);
         }
     }
 
@@ -69,9 +69,15 @@ public class RadioService extends Service
     {
         if (mediaPlayer != null)
         {
-            // stop() in an invalid state, such as while still preparing, sends an error to the
-            // listener set above; release still follows.
-            mediaPlayer.stop();
+            // stop() throws in an invalid state, such as while still preparing or after an error;
+            // release still follows.
+            try
+            {
+                mediaPlayer.stop();
+            }
+            catch (IllegalStateException e)
+            {
+            }
             mediaPlayer.release();
             mediaPlayer = null;
             Log.d("RadioService", "Stream stopped");

@@ -21,6 +21,8 @@ import app.RadioTimerTask;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.util.EnumSet;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -146,6 +151,19 @@ public class RadioActivityTest
     }
 
     @Test
+    @Config(shadows = ShadowDeviceMediaPlayer.class)
+    public void stopWhilePreparingDropsTheStream()
+    {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URLS[0]), new ShadowMediaPlayer.MediaInfo(60000, 1000));
+        RadioActivity activity = start(new Intent());
+        click(activity, R.id.play_pause_btn);
+        click(activity, R.id.stop_btn);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(State.IDLE, player(activity).getState());
+        assertFalse(activity.playing);
+    }
+
+    @Test
     public void previousNextAndSpinnerChangeTheChannel()
     {
         RadioActivity activity = start(new Intent());
@@ -216,6 +234,35 @@ public class RadioActivityTest
         shadowOf(player).invokeErrorListener(1, -1004);
         assertTrue(ShadowLog.getLogsForTag("RadioService").stream()
                 .anyMatch(log -> log.msg.contains("what=1, extra=-1004")));
+
+        service.onDestroy();
+        assertNull(service.mediaPlayer);
+        assertEquals(State.END, shadowOf(player).getState());
+    }
+
+    /** Android's native player: stop() outside the states that allow it throws IllegalStateException */
+    @Implements(MediaPlayer.class)
+    public static class ShadowDeviceMediaPlayer extends ShadowMediaPlayer
+    {
+        @Implementation
+        @Override
+        protected void _stop()
+        {
+            if (!EnumSet.of(State.PREPARED, State.STARTED, State.PAUSED, State.STOPPED, State.PLAYBACK_COMPLETED)
+                    .contains(getState()))
+                throw new IllegalStateException();
+            super._stop();
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowDeviceMediaPlayer.class)
+    public void serviceReleasesAPlayerThatCannotStop()
+    {
+        RadioService service = Robolectric.setupService(RadioService.class);
+        service.play(URLS[0]);
+        MediaPlayer player = service.mediaPlayer;
+        assertEquals(State.PREPARING, shadowOf(player).getState());
 
         service.onDestroy();
         assertNull(service.mediaPlayer);
