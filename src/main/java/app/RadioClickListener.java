@@ -20,12 +20,11 @@ public class RadioClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        RadioActivity radio = activity;
-        if (action == 0 && !radio.playing)
-            radio.playCurrent();
+        if (action == 0 && !activity.playing)
+            activity.playCurrent();
         else if (action <= 1)
         {
-            MediaPlayer player = radio.bound ? radio.service.mediaPlayer : null;
+            MediaPlayer player = activity.bound ? activity.service.mediaPlayer : null;
             try
             {
                 if (player != null && action == 0)
@@ -38,16 +37,16 @@ public class RadioClickListener implements View.OnClickListener
                 // Still preparing or after an error: reset drops the stream so that it cannot start later
                 player.reset();
             }
-            radio.playing = false;
-            radio.updatePlayPauseIcon();
+            activity.playing = false;
+            activity.updatePlayPauseIcon();
         }
         else
         {
             // Previous and next wrap around the list
-            int count = radio.channels.size();
-            radio.channelIndex = (radio.channelIndex + (action == 2 ? count - 1 : 1)) % count;
-            radio.channelSpinner.setSelection(radio.channelIndex);
-            radio.playCurrent();
+            int count = activity.channels.size();
+            activity.channelIndex = (activity.channelIndex + (action == 2 ? count - 1 : 1)) % count;
+            activity.channelSpinner.setSelection(activity.channelIndex);
+            activity.playCurrent();
         }
     }
 }

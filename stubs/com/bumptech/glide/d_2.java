@@ -15,6 +15,6 @@ public class d_2
     /** Whether this is Android 13 (API 33) or later. */
     public static boolean B()
     {
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 }

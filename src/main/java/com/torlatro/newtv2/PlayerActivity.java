@@ -5,6 +5,7 @@ import a3.c_2;
 import android.content.pm.ActivityInfo;
 import android.media.AudioTrack;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.Surface;
 import android.view.View;
@@ -97,7 +98,7 @@ public class PlayerActivity extends n_2
         if (playerView == null)
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(R.id.player_view)));
-        binding = new b_2((FrameLayout) root, 9, playerView);
+        binding = new b_2(root, 9, playerView);
         setContentView((FrameLayout) binding.o);
 
         u_2 builder = new u_2(this);
@@ -226,7 +227,7 @@ public class PlayerActivity extends n_2
             // Set the MediaSource to the ExoPlayer instance, replacing the current playlist
             h0_2 exoPlayer = player;
             exoPlayer.Q();
-            List sources = Collections.singletonList(mediaSource);
+            List<a_2> sources = Collections.singletonList(mediaSource);
             exoPlayer.Q();
             exoPlayer.Q();
             exoPlayer.y(exoPlayer.e0);
@@ -273,7 +274,7 @@ public class PlayerActivity extends n_2
             ArrayList newHolders = new ArrayList<>();
             for (int i = 0; i < sources.size(); i++)
             {
-                x1 holder = new x1((a_2) sources.get(i), exoPlayer.p);
+                x1 holder = new x1(sources.get(i), exoPlayer.p);
                 newHolders.add(holder);
                 Object uid = holder.b;
                 holders.add(i, new g0_2(holder.a.o, uid));
@@ -324,12 +325,11 @@ public class PlayerActivity extends n_2
             player.G();
 
             // Start playback
-            h0_2 startedPlayer = player;
-            startedPlayer.Q();
-            int focusResult = startedPlayer.z.e(startedPlayer.A(), true);
+            exoPlayer.Q();
+            int focusResult = exoPlayer.z.e(exoPlayer.A(), true);
             // A focus result of 1 means focus is granted, so play-when-ready is applied. Other
             // results pass reason 2, and the player applies the focus outcome.
-            startedPlayer.N(focusResult, focusResult != 1 ? 2 : 1, true);
+            exoPlayer.N(focusResult, focusResult != 1 ? 2 : 1, true);
         }
     }
 
@@ -357,7 +357,7 @@ public class PlayerActivity extends n_2
             exoPlayer.Q();
             // Below API 21 the player holds its own AudioTrack, which has to be released by hand
             // here.
-            if (i0_2.a < 21)
+            if (i0_2.a < Build.VERSION_CODES.LOLLIPOP)
             {
                 AudioTrack track = exoPlayer.N;
                 if (track != null)

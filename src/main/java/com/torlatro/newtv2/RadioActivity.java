@@ -104,7 +104,7 @@ public class RadioActivity extends n_2
 
             int numberOfRequestedPermissions = permissionsNotNeeded.size();
             if (numberOfRequestedPermissions > 0)
-                requestPermissions = new String[1 - numberOfRequestedPermissions];
+                requestPermissions = new String[requiredPermissions.length - numberOfRequestedPermissions];
             else
                 requestPermissions = requiredPermissions;
 
@@ -122,7 +122,7 @@ public class RadioActivity extends n_2
                 {
                     int index = 0;
 
-                    for (int j = 0; j < 1; j++)
+                    for (int j = 0; j < requiredPermissions.length; j++)
                     {
                         if (!permissionsNotNeeded.contains(j))
                             requestPermissions[index++] = requiredPermissions[j];
@@ -132,11 +132,10 @@ public class RadioActivity extends n_2
 
             if (requestNeeded)
             {
-                Handler handler;
                 // On API 23 and above the runtime request is made and its answer reaches
                 // onRequestPermissionsResult with code 100. Older versions post the result back on
                 // the main thread instead.
-                if (Build.VERSION.SDK_INT >= 23)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 {
                     b_2.b(this,
                           requiredPermissions,
@@ -144,8 +143,7 @@ public class RadioActivity extends n_2
                 }
                 else
                 {
-                    handler = new Handler(Looper.getMainLooper());
-                    handler.post(new a.d_2(this, requestPermissions));
+                    new Handler(Looper.getMainLooper()).post(new a.d_2(this, requestPermissions));
                 }
             }
         }

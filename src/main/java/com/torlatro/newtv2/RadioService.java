@@ -22,7 +22,7 @@ public class RadioService extends Service
     public final RadioBinder binder = new RadioBinder(this);
 
     @Override
-    public final int onStartCommand(Intent _intent, int flags, int startId)
+    public final int onStartCommand(Intent intent, int flags, int startId)
     {
         // START_STICKY has the system recreate the service after it is killed, though without the
         // intent.
@@ -30,7 +30,7 @@ public class RadioService extends Service
     }
 
     @Override
-    public final IBinder onBind(Intent _intent)
+    public final IBinder onBind(Intent intent)
     {
         return binder;
     }
