@@ -14,7 +14,7 @@ public class DrmSessionProvider
         this.manager = manager;
     }
 
-    public u_2 a(j1_2 mediaItem)
+    public u_2 get(j1_2 mediaItem)
     {
         return manager;
     }

@@ -178,7 +178,7 @@ public class PlayerActivity extends n_2
                 a3.p playlistParserFactory = !streamKeys.isEmpty()
                         ? new b_2(defaultParserFactory, 4, streamKeys)
                         : defaultParserFactory;
-                g2.u_2 itemDrmSessionManager = factory.f.a(mediaItem);
+                g2.u_2 itemDrmSessionManager = factory.f.get(mediaItem);
                 c_2 playlistTracker = new c_2(factory.a, factory.g, playlistParserFactory);
                 mediaSource = new m_2(mediaItem,
                                       factory.a,
@@ -206,7 +206,7 @@ public class PlayerActivity extends n_2
                 q0_2 manifestParser = !streamKeys.isEmpty()
                         ? new b_2(defaultManifestParser, 1, streamKeys)
                         : defaultManifestParser;
-                g2.u_2 itemDrmSessionManager = factory.c.a(mediaItem);
+                g2.u_2 itemDrmSessionManager = factory.c.get(mediaItem);
                 mediaSource = new h_2(mediaItem,
                                       factory.b,
                                       manifestParser,

@@ -20,9 +20,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.i2_2;
 
 import app.Channel;
+import app.ChannelSelectedListener;
 import app.RadioClickListener;
 import app.RadioServiceConnection;
 import app.RadioTimerTask;
@@ -304,7 +304,7 @@ public class RadioActivity extends n_2
         channelSpinner.setAdapter(adapter);
         // channelIndex must be within the list. The fallback sets it to 0.
         channelSpinner.setSelection(channelIndex);
-        channelSpinner.setOnItemSelectedListener(new i2_2(2, this));
+        channelSpinner.setOnItemSelectedListener(new ChannelSelectedListener(2, this));
     }
 
     public final void playCurrent()

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -6,12 +6,12 @@ import android.widget.AdapterView;
 import com.torlatro.newtv2.RadioActivity;
 
 /** Spinner selection listener; id 2 plays the channel chosen in RadioActivity's spinner. */
-public class i2_2 implements AdapterView.OnItemSelectedListener
+public class ChannelSelectedListener implements AdapterView.OnItemSelectedListener
 {
     public final int id;
     public final Object target;
 
-    public i2_2(int id, Object target)
+    public ChannelSelectedListener(int id, Object target)
     {
         this.id = id;
         this.target = target;
